@@ -58,22 +58,13 @@ public anywheresoftware.b4a.objects.LabelWrapper _helplabel = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 public evlavo.orario.main _main = null;
 public evlavo.orario.riservato _riservato = null;
-public evlavo.orario.dove _dove = null;
 public evlavo.orario.manutenzione _manutenzione = null;
-public evlavo.orario.scarica _scarica = null;
-public evlavo.orario.httputils2service _httputils2service = null;
 public evlavo.orario.comune _comune = null;
 public evlavo.orario.credenzialiftp _credenzialiftp = null;
 public evlavo.orario.infoorario _infoorario = null;
-public evlavo.orario.dateutils _dateutils = null;
 public evlavo.orario.elencodocenti _elencodocenti = null;
-public evlavo.orario.helphtml _helphtml = null;
-public evlavo.orario.preferenze _preferenze = null;
 public evlavo.orario.pronuncia2 _pronuncia2 = null;
-public evlavo.orario.ricevimento _ricevimento = null;
 public evlavo.orario.sostituzioni _sostituzioni = null;
-public evlavo.orario.sostituzionivariabili _sostituzionivariabili = null;
-public evlavo.orario.starter _starter = null;
 /**
  * Delegates to main's initializeProcessGlobals by reflection; any failure is rethrown unchecked.
  */
@@ -456,14 +447,14 @@ mostCurrent._classbutton.Initialize(mostCurrent.activityBA,"BotVediClasse");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._classbutton.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
 mostCurrent._classbutton.setTextSize((float) (12));
 mostCurrent._classbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._classbutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._gradientdrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (100),(int) (255))}).getObject()));
+mostCurrent._classbutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (100),(int) (255))}).getObject()));
 mostCurrent._classbutton.setText(BA.ObjectToCharSequence("-"));
 mostCurrent._classbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._teacherbutton.Initialize(mostCurrent.activityBA,"BotVediDocente");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._teacherbutton.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (157)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
 mostCurrent._teacherbutton.setTextSize((float) (12));
 mostCurrent._teacherbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._teacherbutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._gradientdrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (100),(int) (255))}).getObject()));
+mostCurrent._teacherbutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (100),(int) (255))}).getObject()));
 mostCurrent._teacherbutton.setText(BA.ObjectToCharSequence("-"));
 mostCurrent._teacherbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._helplabel.Initialize(mostCurrent.activityBA,"lbPiccoloAiuto");
@@ -532,7 +523,7 @@ _index = (int) (0);
 _rowindex = (int) (0);
 _backcolor = (int) (0);
 _textcolor = (int) (0);
-new stringfunctions()._vvv1(processBA);
+new stringfunctions()._initialize(processBA);
 _width = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width;
 _height = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
 // GetDeviceLayoutValues gives pixels, and the division by Density turns the column width into dip
@@ -542,7 +533,7 @@ _columnwidth = (int) ((_width-_leftmargin)/(double)mostCurrent._main._daycount/(
 _columnwidth = (int) (_columnwidth/(double)(1.01));
 // 40 is taken off the height before it is split into rows. Height 1920, density 3 and 10 hours
 // give 1880/10/3 = 62, then 62/1.04 = 59.
-_rowheight = (int) ((_height-40)/(double)mostCurrent._main._hourcount/(double)anywheresoftware.b4a.keywords.Common.Density);
+_rowheight = (int) ((_height-40)/(double)mostCurrent._main._globaltotcolonne/(double)anywheresoftware.b4a.keywords.Common.Density);
 _rowheight = (int) (_rowheight/(double)(1.04));
 // This sets a process-wide date format; later DateTime formatting anywhere in the app uses it.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy - HH-mm-ss");
@@ -568,7 +559,7 @@ _weekdaylabel[(int) (_j)].setTextColor(anywheresoftware.b4a.keywords.Common.Colo
 _weekdaylabel[(int) (_j)].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 // daynames is read from index 1, so column 0 shows daynames[1], and daynames needs at least
 // daycount+1 entries.
-_weekdaylabel[(int) (_j)].setText(BA.ObjectToCharSequence(mostCurrent._main._daynames[(int) (_j+1)]));
+_weekdaylabel[(int) (_j)].setText(BA.ObjectToCharSequence(mostCurrent._main._nomigiorni[(int) (_j+1)]));
  }
 };
 {
@@ -592,7 +583,7 @@ mostCurrent._starttimelabels[_i].setTextColor(anywheresoftware.b4a.keywords.Comm
 };
 // This is the index of the last grid cell: 6 days × 10 hours gives 59. hourcount*daycount must not
 // exceed 100, the size of _hourlabels and _variablestartlabels.
-_lastindex = (int) (mostCurrent._main._hourcount*mostCurrent._main._daycount-1);
+_lastindex = (int) (mostCurrent._main._globaltotcolonne*mostCurrent._main._daycount-1);
 _selectioncolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (170),(int) (0));
 {
 final int step104 = 1;
@@ -625,7 +616,7 @@ mostCurrent._variablestartlabels[_i].setVisible(anywheresoftware.b4a.keywords.Co
 // lay the hour cells out as a grid: one row per hour, one column per day
 {
 final int step138 = 1;
-final int limit138 = (int) (mostCurrent._main._hourcount-1);
+final int limit138 = (int) (mostCurrent._main._globaltotcolonne-1);
 _i = (int) (0) ;
 for (;_i <= limit138 ;_i = _i + step138 ) {
 {
@@ -989,7 +980,7 @@ java.util.Arrays.fill(_tokens,"");
 _index = (int) (0);
 _ss = new stringfunctions();
 _lastindex = (int) (0);
-_ss._vvv1(processBA);
+_ss._initialize(processBA);
 _draw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _draw.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._variablestartlabels[(int) (0)].setBackground((android.graphics.drawable.Drawable)(_draw.getObject()));
@@ -1103,7 +1094,7 @@ _mylist = null;
 _up = (int) (0);
  };
 // Same last-cell index as in _activity_resume; _lbore_click loops up to it.
-_lastindex = (int) (mostCurrent._main._hourcount*mostCurrent._main._daycount-1);
+_lastindex = (int) (mostCurrent._main._globaltotcolonne*mostCurrent._main._daycount-1);
 _cumulativeoccupation = 0f;
 {
 final int step106 = 1;
@@ -1140,7 +1131,7 @@ mostCurrent._hourlabels[_idx].setTop(anywheresoftware.b4a.keywords.Common.DipToC
 // leaves a 2 dip gap before the next hour.
 mostCurrent._hourlabels[_idx].setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) ((mostCurrent._cursor.GetDouble("Durata")*mostCurrent._main._hourheight*0.96))));
 mostCurrent._variablestartlabels[_idx].setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._variablestartlabels[_idx].setText(BA.ObjectToCharSequence(mostCurrent._comune._formattime(mostCurrent.activityBA,mostCurrent._cursor.GetDouble("Inizio").doubleValue())+" "));
+mostCurrent._variablestartlabels[_idx].setText(BA.ObjectToCharSequence(mostCurrent._comune._decimaltotime(mostCurrent.activityBA,mostCurrent._cursor.GetDouble("Inizio").doubleValue())+" "));
 // The start-time label is pinned to the cell's top-left corner and brought to the front so the
 // cell does not cover it.
 mostCurrent._variablestartlabels[_idx].setLeft(mostCurrent._hourlabels[_idx].getLeft());
@@ -1186,7 +1177,7 @@ _starthour = (float) (_i);
 // Start-time label i sits i hours below the top margin plus 2 dip and shows hour i+8. With
 // hourheight 50, label 2 is at 120 dip and shows 10.
 mostCurrent._starttimelabels[_i].setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (_starthour*mostCurrent._main._hourheight+_topmargin+2.0F)));
-mostCurrent._starttimelabels[_i].setText(BA.ObjectToCharSequence(mostCurrent._comune._formattime(mostCurrent.activityBA,(int) (_i+8))));
+mostCurrent._starttimelabels[_i].setText(BA.ObjectToCharSequence(mostCurrent._comune._decimaltotime(mostCurrent.activityBA,(int) (_i+8))));
 mostCurrent._starttimelabels[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
  }
 };
@@ -1210,7 +1201,7 @@ for (;_i <= limit187 ;_i = _i + step187 ) {
 mostCurrent._hournumberlabels[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
 _starthour = (float) (_i);
 mostCurrent._starttimelabels[_i].setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (_starthour*mostCurrent._main._hourheight+_topmargin+2.0F)));
-mostCurrent._starttimelabels[_i].setText(BA.ObjectToCharSequence(mostCurrent._comune._formattime(mostCurrent.activityBA,(int) (_i+8))));
+mostCurrent._starttimelabels[_i].setText(BA.ObjectToCharSequence(mostCurrent._comune._decimaltotime(mostCurrent.activityBA,(int) (_i+8))));
 mostCurrent._starttimelabels[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
  }
 };

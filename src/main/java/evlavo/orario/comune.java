@@ -11,22 +11,13 @@ public class comune {
 	public Common __c = null;
 	public main _main = null;
 	public riservato _riservato = null;
-	public dove _dove = null;
 	public manutenzione _manutenzione = null;
-	public scarica _scarica = null;
-	public httputils2service _httputils2service = null;
 	public credenzialiftp _credenzialiftp = null;
 	public infoorario _infoorario = null;
 	public aule _aule = null;
-	public dateutils _dateutils = null;
 	public elencodocenti _elencodocenti = null;
-	public helphtml _helphtml = null;
-	public preferenze _preferenze = null;
 	public pronuncia2 _pronuncia2 = null;
-	public ricevimento _ricevimento = null;
 	public sostituzioni _sostituzioni = null;
-	public sostituzionivariabili _sostituzionivariabili = null;
-	public starter _starter = null;
 
 	public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");

@@ -51,22 +51,13 @@ public anywheresoftware.b4a.objects.EditTextWrapper _txini = null;
 public b4a.example.aesencryption _crypto = null;
 public evlavo.orario.main _main = null;
 public evlavo.orario.riservato _riservato = null;
-public evlavo.orario.dove _dove = null;
-public evlavo.orario.scarica _scarica = null;
-public evlavo.orario.httputils2service _httputils2service = null;
 public evlavo.orario.comune _comune = null;
 public evlavo.orario.credenzialiftp _credenzialiftp = null;
 public evlavo.orario.infoorario _infoorario = null;
 public evlavo.orario.aule _aule = null;
-public evlavo.orario.dateutils _dateutils = null;
 public evlavo.orario.elencodocenti _elencodocenti = null;
-public evlavo.orario.helphtml _helphtml = null;
-public evlavo.orario.preferenze _preferenze = null;
 public evlavo.orario.pronuncia2 _pronuncia2 = null;
-public evlavo.orario.ricevimento _ricevimento = null;
 public evlavo.orario.sostituzioni _sostituzioni = null;
-public evlavo.orario.sostituzionivariabili _sostituzionivariabili = null;
-public evlavo.orario.starter _starter = null;
 
 public static void initializeProcessGlobals() {
              try {
@@ -411,8 +402,8 @@ _lb.setTextSize((float) (14));
 _lb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._crypto._initialize(processBA);
 // AES initialisation vector and key
-mostCurrent._crypto._v7  = "AES_IV_PLACEHOLDER";
-mostCurrent._crypto._v0  = "AES_KEY_PLACEHOLDER";
+mostCurrent._crypto._initvector  = mostCurrent._main._aesinitvector;
+mostCurrent._crypto._secretkey  = mostCurrent._main._aessecretkey;
 mostCurrent._lsv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1300)));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lsv.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
 mostCurrent._lsv.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (700)));
@@ -422,7 +413,7 @@ mostCurrent._ripristinafileinibutton.setText(BA.ObjectToCharSequence("PREDEFINIT
 mostCurrent._ripristinafileinibutton.setTextSize((float) (10));
 mostCurrent._ripristinafileinibutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._ripristinafileinibutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._ripristinafileinibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._ripristinafileinibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -437,7 +428,7 @@ mostCurrent._versionibutton.setText(BA.ObjectToCharSequence("VERSIONI"));
 mostCurrent._versionibutton.setTextSize((float) (10));
 mostCurrent._versionibutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._versionibutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._versionibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._versionibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb3.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb3.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -452,7 +443,7 @@ mostCurrent._cancellaorariobutton.setText(BA.ObjectToCharSequence("CANCELLA ORAR
 mostCurrent._cancellaorariobutton.setTextSize((float) (10));
 mostCurrent._cancellaorariobutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cancellaorariobutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._cancellaorariobutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._cancellaorariobutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb4 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb4.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb4.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -467,7 +458,7 @@ mostCurrent._elencodocentibutton.setText(BA.ObjectToCharSequence("ELENCO DOCENTI
 mostCurrent._elencodocentibutton.setTextSize((float) (10));
 mostCurrent._elencodocentibutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._elencodocentibutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._elencodocentibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._elencodocentibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb5 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb5.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb5.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -482,7 +473,7 @@ mostCurrent._cancellaelencodocentibutton.setText(BA.ObjectToCharSequence("CANCEL
 mostCurrent._cancellaelencodocentibutton.setTextSize((float) (10));
 mostCurrent._cancellaelencodocentibutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cancellaelencodocentibutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._cancellaelencodocentibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._cancellaelencodocentibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb6 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb6.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb6.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -497,7 +488,7 @@ mostCurrent._parametributton.setText(BA.ObjectToCharSequence("PARAMETRI"));
 mostCurrent._parametributton.setTextSize((float) (10));
 mostCurrent._parametributton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._parametributton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._parametributton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._parametributton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb7.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb7.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -512,7 +503,7 @@ mostCurrent._credenzialibutton.setText(BA.ObjectToCharSequence("CREDENZIALI"));
 mostCurrent._credenzialibutton.setTextSize((float) (10));
 mostCurrent._credenzialibutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._credenzialibutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._credenzialibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._credenzialibutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb8 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb8.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb8.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -527,7 +518,7 @@ mostCurrent._leggimessaggiobutton.setText(BA.ObjectToCharSequence("LEGGI MESSAGG
 mostCurrent._leggimessaggiobutton.setTextSize((float) (10));
 mostCurrent._leggimessaggiobutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._leggimessaggiobutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._leggimessaggiobutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._leggimessaggiobutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb9 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb9.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb9.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (350)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -542,7 +533,7 @@ mostCurrent._compattaorariobutton.setText(BA.ObjectToCharSequence("COMPATTA ARCH
 mostCurrent._compattaorariobutton.setTextSize((float) (10));
 mostCurrent._compattaorariobutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._compattaorariobutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._compattaorariobutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._compattaorariobutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 mostCurrent._compattaorariobutton.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _lb10 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb10.Initialize(mostCurrent.activityBA,"");
@@ -558,7 +549,7 @@ mostCurrent._amministrazionebutton.setText(BA.ObjectToCharSequence("AMMINISTRAZI
 mostCurrent._amministrazionebutton.setTextSize((float) (10));
 mostCurrent._amministrazionebutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._amministrazionebutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._amministrazionebutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._amministrazionebutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb11 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb11.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb11.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -573,7 +564,7 @@ mostCurrent._vedifilebutton.setText(BA.ObjectToCharSequence("VEDI FILE INI"));
 mostCurrent._vedifilebutton.setTextSize((float) (10));
 mostCurrent._vedifilebutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._vedifilebutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._vedifilebutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._vedifilebutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb12 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb12.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb12.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -588,7 +579,7 @@ mostCurrent._cancellacartellabutton.setText(BA.ObjectToCharSequence("CANCELLA CA
 mostCurrent._cancellacartellabutton.setTextSize((float) (10));
 mostCurrent._cancellacartellabutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cancellacartellabutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._cancellacartellabutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune.createButtonDrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
+mostCurrent._cancellacartellabutton.setBackground((android.graphics.drawable.Drawable)(mostCurrent._comune._createbuttondrawable(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (213),(int) (250)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (128))}).getObject()));
 _lb13 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb13.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lsv.getPanel().AddView((android.view.View)(_lb13.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (550)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -657,14 +648,14 @@ mostCurrent._activity.Finish();
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-mostCurrent._main._vediinizioore = mostCurrent._comune.readIniValue(mostCurrent.activityBA,"VediInizioOre",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).equals("S");
-mostCurrent._main._vocedocenti = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"VoceDocenti",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
-mostCurrent._main._audiooutputenabled = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"OutputSonoro",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
-mostCurrent._main._ricercanuovoorario = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"RicercaNuovoOrario",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
-mostCurrent._main._visualizzanomeorario = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"VisualizzaNomeOrario",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
-mostCurrent._main._nomiclassiestesi = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"NomiClassiEstesi",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
-mostCurrent._main._materiaestesa = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"MateriaEstesa",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
-mostCurrent._main._cancellafiletemp = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune.readIniValue(mostCurrent.activityBA,"CancellaFileTemp",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._showstarttimes = mostCurrent._comune._readinivalue(mostCurrent.activityBA,"VediInizioOre",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).equals("S");
+mostCurrent._main._vocedocenti = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"VoceDocenti",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._audiooutputenabled = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"OutputSonoro",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._ricercanuovoorario = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"RicercaNuovoOrario",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._visualizzanomeorario = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"VisualizzaNomeOrario",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._showfullclassname = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"NomiClassiEstesi",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._materiaestesa = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"MateriaEstesa",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
+mostCurrent._main._cancellafiletemp = (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._comune._readinivalue(mostCurrent.activityBA,"CancellaFileTemp",anywheresoftware.b4a.objects.streams.File.getDirInternal(),mostCurrent._main._comunefilename ).trim().equals("N")));
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -769,7 +760,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 anywheresoftware.b4a.keywords.Common.LogImpl("37143440","Cancello "+parent.mostCurrent._main._basefolder +"/"+parent.mostCurrent._main._appauthority ,0);
-parent.mostCurrent._main._database .Close();
+parent.mostCurrent._main._sql .Close();
 if (true) break;
 
 case 7:
@@ -853,7 +844,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.objects.streams.File.Delete(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._percorsoelencodocenti );
+anywheresoftware.b4a.objects.streams.File.Delete(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._nomefileelencodocenti );
 parent.mostCurrent._activity.Finish();
  if (true) break;
 
@@ -1045,7 +1036,7 @@ anywheresoftware.b4a.objects.streams.File.Delete(anywheresoftware.b4a.objects.st
 anywheresoftware.b4a.objects.streams.File.Delete(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._basefolder +"/"+parent.mostCurrent._main._appauthority +"/"+_orariox+".sqlite-journal");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Orario "+_orariox+" cancellato"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.LogImpl("36291495","dopo aver cancellato un db registro nel file l'orario corrente "+parent.mostCurrent._main._globaldatabasename ,0);
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"UltimoDataBase",parent.mostCurrent._main._globaldatabasename ,anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"UltimoDataBase",parent.mostCurrent._main._globaldatabasename ,anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
  if (true) break;
 
 case 29:
@@ -1148,13 +1139,13 @@ case 22:
 this.state = 4;
 ;
 _criterio = "SELECT Classe FROM TabClassi ORDER BY Classe";
-_rsclassi = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent.mostCurrent._main._database .ExecQuery("SELECT Classe FROM TabClassi ORDER BY Classe"));
+_rsclassi = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent.mostCurrent._main._sql .ExecQuery("SELECT Classe FROM TabClassi ORDER BY Classe"));
 if (true) break;
 
 case 4:
 this.state = 19;
 step2 = 1;
-limit2 = (int) (parent.mostCurrent._main._selectedindex -1);
+limit2 = (int) (_rsclassi.getRowCount()-1);
 _classe = (int) (0) ;
 this.state = 23;
 if (true) break;
@@ -1171,7 +1162,7 @@ if (true) break;
 case 6:
 this.state = 7;
 _rsclassi.setPosition(_classe);
-_rsore = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent.mostCurrent._main._database .ExecQuery("SELECT * FROM TabOre "+" WHERE Classe='"+_rsclassi.GetString("Classe").replace("'","''")+"'"+" ORDER BY Giorno,Ora"));
+_rsore = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent.mostCurrent._main._sql .ExecQuery("SELECT * FROM TabOre "+" WHERE Classe='"+_rsclassi.GetString("Classe").replace("'","''")+"'"+" ORDER BY Giorno,Ora"));
 _rsore.setPosition((int) (0));
 _totrec = _rsore.getRowCount();
 if (true) break;
@@ -1232,8 +1223,8 @@ this.state = 16;
 
 case 16:
 this.state = 17;
-_criterio = "UPDATE TabOre SET Ora="+parent.mostCurrent._comune.objectToText(mostCurrent.activityBA,_oray)+" WHERE ID="+parent.mostCurrent._comune.objectToText(mostCurrent.activityBA,_id);
-parent.mostCurrent._main._database .ExecNonQuery(_criterio);
+_criterio = "UPDATE TabOre SET Ora="+parent.mostCurrent._comune._objecttotext(mostCurrent.activityBA,_oray)+" WHERE ID="+parent.mostCurrent._comune._objecttotext(mostCurrent.activityBA,_id);
+parent.mostCurrent._main._sql .ExecNonQuery(_criterio);
  if (true) break;
 
 case 17:
@@ -1250,9 +1241,9 @@ case 19:
 this.state = 20;
 _rsclassi.Close();
 _criterio = "SELECT MAX(Ora) FROM TabOre";
-parent.mostCurrent._main._rowcount  = (int)(Double.parseDouble(parent.mostCurrent._main._database .ExecQuerySingleResult(_criterio)));
-_criterio = "UPDATE TabConfig SET MaxNumOreGiorno="+parent.mostCurrent._comune.objectToText(mostCurrent.activityBA,parent.mostCurrent._main._rowcount );
-parent.mostCurrent._main._database .ExecNonQuery(_criterio);
+parent.mostCurrent._main._globaltotcolonne  = (int)(Double.parseDouble(parent.mostCurrent._main._sql .ExecQuerySingleResult(_criterio)));
+_criterio = "UPDATE TabConfig SET MaxNumOreGiorno="+parent.mostCurrent._comune._objecttotext(mostCurrent.activityBA,parent.mostCurrent._main._globaltotcolonne );
+parent.mostCurrent._main._sql .ExecNonQuery(_criterio);
 parent.mostCurrent._activity.Finish();
  if (true) break;
 
@@ -1330,15 +1321,15 @@ this.state = 3;
 case 3:
 this.state = 4;
 anywheresoftware.b4a.keywords.Common.LogImpl("36225926","RIPRISTINO PREDEFINITI",0);
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"Autore",parent.mostCurrent._main._authorname +" - "+parent.mostCurrent._main._lasturl ,anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"Versione",parent.mostCurrent._main._version ,anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"VediInizioOre","N",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"VoceDocenti","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"OutputSonoro","N",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"RicercaNuovoOrario","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"VisualizzaNomeOrario","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"NomiClassiEstesi","N",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
-parent.mostCurrent._comune.writeIniValue(mostCurrent.activityBA,"CancellaFileTemp","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"Autore",parent.mostCurrent._main._authorname +" - "+parent.mostCurrent._main._lasturl ,anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"Versione",parent.mostCurrent._main._version ,anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"VediInizioOre","N",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"VoceDocenti","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"OutputSonoro","N",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"RicercaNuovoOrario","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"VisualizzaNomeOrario","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"NomiClassiEstesi","N",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
+parent.mostCurrent._comune._writeinivalue(mostCurrent.activityBA,"CancellaFileTemp","S",anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._comunefilename );
  if (true) break;
 
 case 4:
@@ -1809,7 +1800,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 _msg = anywheresoftware.b4a.objects.streams.File.ReadString(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._backupfilename );
-_msg = parent.mostCurrent._crypto._v5(_msg);
+_msg = parent.mostCurrent._crypto._decrypt(_msg);
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence("MESSAGGIO"),"OK","","",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,false);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 19;

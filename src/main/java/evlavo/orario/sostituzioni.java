@@ -64,22 +64,13 @@ public static String _ftppassword = "";
 public static boolean _authorized = false;
 public main _main = null;
 public riservato _riservato = null;
-public dove _dove = null;
 public manutenzione _manutenzione = null;
-public scarica _scarica = null;
-public httputils2service _httputils2service = null;
 public comune _comune = null;
 public credenzialiftp _credenzialiftp = null;
 public infoorario _infoorario = null;
 public aule _aule = null;
-public dateutils _dateutils = null;
 public elencodocenti _elencodocenti = null;
-public helphtml _helphtml = null;
-public preferenze _preferenze = null;
 public pronuncia2 _pronuncia2 = null;
-public ricevimento _ricevimento = null;
-public sostituzionivariabili _sostituzionivariabili = null;
-public starter _starter = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -408,13 +399,13 @@ _lbl.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 mostCurrent._spiegazionibutton.Initialize(mostCurrent.activityBA,"BotSpiegazioni");
 mostCurrent._activity.AddView(mostCurrent._spiegazionibutton.getObject(),Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(115),Common.DipToCurrent(1),Common.DipToCurrent(110),Common.DipToCurrent(30));
 mostCurrent._spiegazionibutton.setTextSize(12.0F);
-mostCurrent._spiegazionibutton.setBackground(comune._gradientcolor(mostCurrent.activityBA,new int[]{Colors.RGB(46,255,255),Colors.RGB(100,100,255)}).getObject());
+mostCurrent._spiegazionibutton.setBackground(comune._createbuttondrawable(mostCurrent.activityBA,new int[]{Colors.RGB(46,255,255),Colors.RGB(100,100,255)}).getObject());
 mostCurrent._spiegazionibutton.setText(BA.ObjectToCharSequence("SPIEGAZIONI"));
 _authorized = false;
 if (File.Exists(File.getDirInternal(),main._nomefileelencodocenti)) {
 mostCurrent._crypto._initialize(processBA);
-mostCurrent._crypto._initvector = "YOUR_AES_INIT_VECTOR";
-mostCurrent._crypto._secretkey = "YOUR_AES_SECRET_KEY";
+mostCurrent._crypto._initvector = mostCurrent._main._aesinitvector;
+mostCurrent._crypto._secretkey = mostCurrent._main._aessecretkey;
 _loadcredentials();
 // the result of the listing decides whether the user is authorized
 FTPWrapper _ftp = new FTPWrapper();
@@ -433,7 +424,7 @@ mostCurrent._activity.Finish();
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-Common.LogImpl("319398657","SOSTITUZIONI PAUSE Main.GlobalNomeDataBase="+main._globalnomedatabase,0);
+Common.LogImpl("319398657","SOSTITUZIONI PAUSE Main.GlobalNomeDataBase="+main._globaldatabasename,0);
 return "";
 }
 public static void  _activity_resume() throws Exception{
@@ -506,7 +497,7 @@ _classeridotta = "";
 _ele = new String[0];
 Arrays.fill(_ele,"");
 _sf = new stringfunctions();
-_sf._vvv1(processBA);
+_sf._initialize(processBA);
 mostCurrent._listview._initialize(mostCurrent.activityBA,sostituzioni.getObject(),"clv3");
 mostCurrent._activity.AddView(mostCurrent._listview._getview().getObject(),Common.DipToCurrent(2),Common.DipToCurrent(48),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(48));
 _addtotalsrow();
@@ -905,12 +896,12 @@ break;
 
 case 97:
 this.state = 100;
-mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._removedelimiter(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Blue),Common.DipToCurrent(25),_n+1);
+mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._objecttotext(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Blue),Common.DipToCurrent(25),_n+1);
 break;
 
 case 99:
 this.state = 100;
-mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._removedelimiter(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Red),Common.DipToCurrent(25),_n+1);
+mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._objecttotext(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Red),Common.DipToCurrent(25),_n+1);
 break;
 
 case 100:
@@ -1189,8 +1180,8 @@ _titolo = "";
 _sf = new stringfunctions();
 _tabulaz = ";";
 _trovatodocente = false;
-_sf._vvv1(processBA);
-_criterio = "SELECT * FROM TabDocenti WHERE IDDocente="+comune._removedelimiter(mostCurrent.activityBA,_value);
+_sf._initialize(processBA);
+_criterio = "SELECT * FROM TabDocenti WHERE IDDocente="+comune._objecttotext(mostCurrent.activityBA,_value);
 _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),main._sql.ExecQuery(_criterio));
 _rs.setPosition(0);
 _docentex = _rs.GetString("Docente");
@@ -1581,14 +1572,14 @@ _authorized = false;
 return "";
 }
 public static String  _loadcredentials() throws Exception{
-String _host = comune._getcred(mostCurrent.activityBA,"H",File.getDirInternal(),main._nomefilecredenziali).trim();
+String _host = comune._readinivalue(mostCurrent.activityBA,"H",File.getDirInternal(),main._comunefilename).trim();
 Common.LogImpl("319595268",_host,0);
 if (!_host.equals("")) { 
 _ftphost = mostCurrent._crypto._decrypt(_host);};
-String _user = comune._getcred(mostCurrent.activityBA,"U",File.getDirInternal(),main._nomefilecredenziali).trim();
+String _user = comune._readinivalue(mostCurrent.activityBA,"U",File.getDirInternal(),main._comunefilename).trim();
 if (!_user.equals("")) { 
 _ftpuser = mostCurrent._crypto._decrypt(_user);};
-String _password = comune._getcred(mostCurrent.activityBA,"P",File.getDirInternal(),main._nomefilecredenziali).trim();
+String _password = comune._readinivalue(mostCurrent.activityBA,"P",File.getDirInternal(),main._comunefilename).trim();
 if (!_password.equals("")) { 
 _ftppassword = mostCurrent._crypto._decrypt(_password);};
 return "";

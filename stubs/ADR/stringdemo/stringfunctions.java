@@ -1,0 +1,34 @@
+// Stand-in for the string-helper library class ADR.stringdemo.stringfunctions (InStr, Left, Len, Mid).
+package ADR.stringdemo;
+
+import anywheresoftware.b4a.BA;
+
+public class stringfunctions {
+	public String _initialize(BA ba) {
+		return "";
+	}
+	// InStr: 0-based position of search in text, -1 when absent
+	public long _vvv2(String text, String search) {
+		return text.indexOf(search);
+	}
+	// Left: the first n characters (the whole text when shorter)
+	public String _vvv4(String text, long n) {
+		return text.substring(0, (int) Math.min(n, text.length()));
+	}
+	// Len
+	public long _vvv5(String text) {
+		return text.length();
+	}
+	// Mid: count characters from the 1-based position start (up to the end of text)
+	public String _vvvv1(String text, long start, long count) {
+		return text.substring((int) (start - 1), (int) Math.min(start - 1 + count, text.length()));
+	}
+	// The hidden-string decoder (_vv3) and encoder (_vv6) are not reproduced: both return an
+	// empty string, so no hidden string is ever revealed or produced.
+	public String _vv3(String s) {
+		return "";
+	}
+	public String _vv6(String s) {
+		return "";
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for B4A's runtime: the base of a B4A class; ba raises the class's own subs.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+	BA getBA();
+
+	abstract class ImplB4AClass implements B4AClass {
+		protected BA ba;
+
+		public BA getBA() {
+			return ba;
+		}
+
+		public boolean IsInitialized() {
+			return ba != null;
+		}
+	}
+}

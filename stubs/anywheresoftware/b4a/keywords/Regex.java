@@ -1,0 +1,8 @@
+// Stand-in for B4A's Regex keyword. Split keeps the empty pieces at the end of the text.
+package anywheresoftware.b4a.keywords;
+
+public class Regex {
+	public static String[] Split(String pattern, String text) {
+		return java.util.regex.Pattern.compile(pattern).split(text, -1);
+	}
+}
