@@ -132,4 +132,42 @@ public abstract class OrarioTestBase {
 	static View screen(Activity a) {
 		return a.getWindow().getDecorView();
 	}
+
+	/** A fake FTP server on port 21: user scuola/segreta, folder /www, file /index.htm. */
+	static org.mockftpserver.fake.FakeFtpServer ftpServer() {
+		org.mockftpserver.fake.FakeFtpServer f = new org.mockftpserver.fake.FakeFtpServer();
+		f.setServerControlPort(21);
+		f.addUserAccount(new org.mockftpserver.fake.UserAccount("scuola", "segreta", "/"));
+		org.mockftpserver.fake.filesystem.UnixFakeFileSystem fs = new org.mockftpserver.fake.filesystem.UnixFakeFileSystem();
+		fs.add(new org.mockftpserver.fake.filesystem.DirectoryEntry("/www"));
+		fs.add(new org.mockftpserver.fake.filesystem.FileEntry("/index.htm", "<html/>"));
+		f.setFileSystem(fs);
+		f.start();
+		until(f::isStarted);
+		return f;
+	}
+
+	/** Types the four FTP credentials into credenzialiftp and presses SALVA; returns that screen. */
+	static credenzialiftp saveCredentials(String host, String user, String password, String folder) {
+		credenzialiftp c = start(credenzialiftp.class);
+		c._txhost.setText(host);
+		c._txuser.setText(user);
+		c._txpassword.setText(password);
+		c._txcartella.setText(folder);
+		click(find(screen(c), "SALVA"));
+		return c;
+	}
+
+	/** Runs the main looper until the condition holds (FTP replies arrive from another thread). */
+	static void until(java.util.function.BooleanSupplier done) {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			idle();
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
+	}
 }
