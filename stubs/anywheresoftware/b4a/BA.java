@@ -137,7 +137,25 @@ public class BA {
 		return processBA != null ? processBA.lastException : lastException;
 	}
 
+	private boolean paused;
+	private final java.util.ArrayList<Runnable> afterResume = new java.util.ArrayList<Runnable>();
+
+	/** On resume, the calls kept while the activity was paused are posted (they run after activity_resume). */
 	public void setActivityPaused(boolean paused) {
+		this.paused = paused;
+		if (!paused) {
+			for (Runnable r : afterResume)
+				handler.post(r);
+			afterResume.clear();
+		}
+	}
+
+	public boolean isActivityPaused() {
+		return paused;
+	}
+
+	public void runAfterResume(Runnable r) {
+		afterResume.add(r);
 	}
 
 	public boolean runHook(String name, Object target, Object[] args) {

@@ -237,7 +237,11 @@ public class Common {
 		BA.handler.post(new Runnable() {
 			public void run() {
 				try {
-					CallSubNew(ba, component, sub, arg);
+					BA target = (BA) module(ba, component).getField("processBA").get(null);
+					if (target != null && target.isActivityPaused())
+						target.runAfterResume(this);
+					else
+						CallSubNew(ba, component, sub, arg);
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
