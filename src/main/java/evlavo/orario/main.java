@@ -544,6 +544,7 @@ _elencaorario("Docente",_docente);
 return "";
 }
 // lists the lessons of a class or a teacher by day and hour, and prepares the text that ASCOLTA speaks
+// (phrases end in " /P" and start with a word: pronuncia2 skips a phrase that starts with a space and waits on a leading number)
 public static String  _elencaorario(String _campo,String _valore) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
@@ -572,7 +573,7 @@ _lb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _lb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lb.setText(BA.ObjectToCharSequence(_nomigiorni[_giorno]));
 _top = (int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
-_testoorario = _testoorario+" "+_nomigiorni[_giorno]+" /P";
+_testoorario = _testoorario+_nomigiorni[_giorno]+" /P";
  };
 _testo = BA.NumberToString(_rs.GetInt("Ora"))+"\u00aa ora";
 if (_showstarttimes || (_schedulemode).equals("V")) { 
@@ -585,7 +586,7 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(_lb.getObject()),anywhere
 _lb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lb.setText(BA.ObjectToCharSequence(_testo));
 _top = (int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
-_testoorario = _testoorario+" "+BA.NumberToString(_rs.GetInt("Ora"))+" ora "+_rs.GetString("Materia")+((_perclasse) ? (((_vocedocenti) ? (" con "+_rs.GetString("Docente")) : (""))) : (" in "+_rs.GetString("Classe")))+" /P";
+_testoorario = _testoorario+"alla "+BA.NumberToString(_rs.GetInt("Ora"))+" ora "+_rs.GetString("Materia")+((_perclasse) ? (((_vocedocenti) ? (" con "+_rs.GetString("Docente")) : (""))) : (" in "+_rs.GetString("Classe")))+" /P";
  }
 };
 _rs.Close();
