@@ -110,6 +110,9 @@ public class ManutenzioneTest extends OrarioTestBase {
 		e = Robolectric.buildActivity(elencodocenti.class, i).setup().get();
 		idle();
 		assertEquals(edited, e._txelenco.getText());
+		click(find(screen(m), "CANCELLA ELENCO DOCENTI"));
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertFalse(new File(filesDir(), "ElencoDocenti.csv").exists());
 	}
 
 	@Test
