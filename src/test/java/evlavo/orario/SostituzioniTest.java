@@ -85,6 +85,11 @@ public class SostituzioniTest extends OrarioTestBase {
 
 		warn(s, "ROSSI", AlertDialog.BUTTON_NEUTRAL);
 		assertTrue(started().getDataString().startsWith("https://api.whatsapp.com/send?phone=393331234567&text="));
+
+		warn(s, "ROSSI", AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("ANCORA DA FARE", dialogMessage());
+		click(find(screen(s), "SPIEGAZIONI"));
+		assertEquals("SPIEGAZIONI", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
 	}
 
 	@Test
