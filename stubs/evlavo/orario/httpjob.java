@@ -58,11 +58,4 @@ public class httpjob {
 		w.setObject(new java.io.ByteArrayInputStream(data));
 		return w;
 	}
-	public String _getstring() {
-		return new String(data, java.nio.charset.StandardCharsets.UTF_8);
-	}
-	public String _release() {
-		data = null;
-		return "";
-	}
 }

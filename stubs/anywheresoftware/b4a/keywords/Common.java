@@ -229,10 +229,6 @@ public class Common {
 		return target.raiseEvent(ba, sub.toLowerCase(BA.cul), args);
 	}
 
-	public static Object CallSubNew2(BA ba, Object component, String sub, Object arg) throws Exception {
-		return CallSubNew(ba, component, sub, arg);
-	}
-
 	public static void CallSubDelayed2(final BA ba, final Object component, final String sub, final Object arg) {
 		BA.handler.post(new Runnable() {
 			public void run() {

@@ -12,20 +12,12 @@ public class DateTime {
 		dateFormat = format;
 	}
 
-	public static String getDateFormat() {
-		return dateFormat;
-	}
-
 	public static long getNow() {
 		return System.currentTimeMillis();
 	}
 
 	public static long DateParse(String date) throws ParseException {
 		return new SimpleDateFormat(dateFormat).parse(date).getTime();
-	}
-
-	public static String Date(long ticks) {
-		return new SimpleDateFormat(dateFormat).format(new java.util.Date(ticks));
 	}
 
 	/** 1 is Sunday, 7 is Saturday. */

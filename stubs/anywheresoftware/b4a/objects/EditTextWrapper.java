@@ -14,7 +14,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 	}
 
 	public void setInputType(int type) { getObject().setInputType(type); }
-	public void setPasswordMode(boolean b) {
-		getObject().setInputType(b ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
-	}
 }

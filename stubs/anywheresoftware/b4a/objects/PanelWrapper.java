@@ -17,5 +17,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	}
 
 	public void RemoveAllViews() { getObject().removeAllViews(); }
-	public int getNumberOfViews() { return getObject().getChildCount(); }
 }

@@ -8,7 +8,6 @@ public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T>
 	public String getText() { return getObject().getText().toString(); }
 	public void setText(CharSequence s) { getObject().setText(s); }
 	public void setTextColor(int color) { getObject().setTextColor(color); }
-	public float getTextSize() { return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity; }
 	public void setTextSize(float size) { getObject().setTextSize(size); }
 	public void setGravity(int g) { getObject().setGravity(g); }
 	public void setTypeface(Typeface t) { getObject().setTypeface(t); }

@@ -27,13 +27,6 @@ public class Timer {
 		if (value)
 			schedule(generation);
 	}
-	public void setInterval(long value) {
-		interval = value;
-		if (enabled) {
-			generation++;
-			schedule(generation);
-		}
-	}
 	private void schedule(final int gen) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {

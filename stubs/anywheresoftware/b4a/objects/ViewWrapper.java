@@ -59,7 +59,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public int getTop() { return lp().top; }
 	public void setTop(int top) { lp().top = top; getObject().requestLayout(); }
 	public int getWidth() { return size().width; }
-	public void setWidth(int width) { size().width = width; getObject().requestLayout(); }
 	public int getHeight() { return size().height; }
 	public void setHeight(int height) { size().height = height; getObject().requestLayout(); }
 
@@ -77,9 +76,4 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public Object getTag() { return getObject().getTag(); }
 	public void setTag(Object tag) { getObject().setTag(tag); }
 	public void BringToFront() { getObject().bringToFront(); }
-	public void RemoveView() {
-		if (getObject().getParent() instanceof ViewGroup)
-			((ViewGroup) getObject().getParent()).removeView(getObject());
-	}
-	public boolean RequestFocus() { return getObject().requestFocus(); }
 }
