@@ -20,13 +20,13 @@ public class AuleTest extends OrarioTestBase {
 		click(find(screen(c.get()), "AULE"));
 		pick("AULA2");
 		c.pause().stop();
-		aule a = Robolectric.buildActivity(aule.class, MainTest.nextStarted(aule.class)).setup().get();
+		aule a = Robolectric.buildActivity(aule.class, started(aule.class)).setup().get();
 		idle();
 		assertTrue(texts(screen(a)).contains("AULA2 - Totale ore occupazione : 2"));
 		assertNotNull(find(screen(a), "2B\nVERDI\nSTORIA"));
 		click(find(screen(a), "2B\nROSSI\nFISICA"));
 		assertTrue(texts(screen(a)).contains("2B"));
-		MainTest.back(a);
+		back(a);
 		assertFalse(a.isFinishing());
 		assertFalse(texts(screen(a)).contains("2B"));
 		click(find(screen(a), "2B\nROSSI\nFISICA"));
@@ -47,7 +47,7 @@ public class AuleTest extends OrarioTestBase {
 		assertTrue(texts(screen(m)).contains("2ª ora ( 9:30)  ITALIANO  BIANCHI  LAB1"));
 		click(find(screen(m), "AULE"));
 		pick("LAB1");
-		aule a = Robolectric.buildActivity(aule.class, MainTest.nextStarted(aule.class)).setup().get();
+		aule a = Robolectric.buildActivity(aule.class, started(aule.class)).setup().get();
 		idle();
 		java.util.ArrayList<String> t = texts(screen(a));
 		assertTrue(t.contains(" 9:30 ") && t.contains(" 8:00 ") && t.contains("10:00"));

@@ -3,11 +3,9 @@ package evlavo.orario;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
-import android.view.KeyEvent;
 import android.widget.EditText;
 
 import java.util.Arrays;
@@ -19,17 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainTest extends OrarioTestBase {
-	static Intent nextStarted(Class<?> cls) {
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return i;
-	}
-
-	static void back(Activity a) {
-		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle();
-	}
-
 	@Test
 	public void classiListsTheChosenClassByDayAndHour() {
 		timetable().close();
@@ -51,7 +38,7 @@ public class MainTest extends OrarioTestBase {
 		answer(AlertDialog.BUTTON_POSITIVE);
 		click(find(screen(m), "AULE"));
 		pick("AULA2");
-		aule a = Robolectric.buildActivity(aule.class, nextStarted(aule.class)).setup().get();
+		aule a = Robolectric.buildActivity(aule.class, started(aule.class)).setup().get();
 		idle();
 		click(find(screen(a), "2B\nROSSI\nFISICA"));
 		click(find(screen(a), "-"));
@@ -67,7 +54,7 @@ public class MainTest extends OrarioTestBase {
 		click(find(screen(m), "DOCENTI"));
 		pick("ROSSI");
 		click(find(screen(m), "1ª ora  FISICA  2B  AULA2"));
-		sostituzioni s = Robolectric.buildActivity(sostituzioni.class, nextStarted(sostituzioni.class)).setup().get();
+		sostituzioni s = Robolectric.buildActivity(sostituzioni.class, started(sostituzioni.class)).setup().get();
 		idle();
 		assertTrue(texts(screen(s)).contains("Sostituzione di ROSSI in 2B  -  martedi 1ª ora"));
 	}

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.KeyEvent;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,23 +44,12 @@ public class ManutenzioneTest extends OrarioTestBase {
 		return manCtl.get();
 	}
 
-	static Intent started(Class<?> cls) {
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return i;
-	}
-
 	static void ini(String... lines) throws Exception {
 		Files.write(new File(filesDir(), "orario.ini").toPath(), Arrays.asList(lines));
 	}
 
 	static List<String> iniLines() throws Exception {
 		return Files.readAllLines(new File(filesDir(), "orario.ini").toPath());
-	}
-
-	static void back(Activity a) {
-		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle();
 	}
 
 	static String shown(Activity a) {
