@@ -985,10 +985,10 @@ _draw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _draw.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._variablestartlabels[(int) (0)].setBackground((android.graphics.drawable.Drawable)(_draw.getObject()));
 {
-// Before the query refills the grid, the first 20 cells are cleared, hidden, given the grey border
-// drawable and have their saved colours zeroed.
+// Before the query refills the grid, its cells are cleared, hidden, given the grey border
+// drawable, their index as tag, and have their saved colours zeroed.
 final int step20 = 1;
-final int limit20 = (int) (19);
+final int limit20 = (int) (mostCurrent._main._globaltotcolonne*mostCurrent._main._daycount-1);
 _index = (int) (0) ;
 for (;_index <= limit20 ;_index = _index + step20 ) {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._hourlabels[_index].IsInitialized())) { 
@@ -996,7 +996,7 @@ mostCurrent._hourlabels[_index].Initialize(mostCurrent.activityBA,"LbOre");
  };
 mostCurrent._hourlabels[_index].setText(BA.ObjectToCharSequence(""));
 mostCurrent._hourlabels[_index].setBackground((android.graphics.drawable.Drawable)(_draw.getObject()));
-mostCurrent._hourlabels[_index].setTag((Object)(""));
+mostCurrent._hourlabels[_index].setTag((Object)(_index));
 mostCurrent._hourlabels[_index].setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._hourlabels[_index].setTextSize((float) (mostCurrent._main._celltextsize));
 mostCurrent._variablestartlabels[_index].setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1004,11 +1004,11 @@ mostCurrent._main._cellbackcolors[_index] = (int) (0);
 mostCurrent._main._celltextcolors[_index] = (int) (0);
  }
 };
-// In mode "F" all 100 cells are made visible, and the start-time labels follow showstarttimes.
+// In mode "F" the grid's cells are made visible, and the start-time labels follow showstarttimes.
 if ((mostCurrent._main._schedulemode).equals("F")) { 
 {
 final int step60 = 1;
-final int limit60 = (int) (99);
+final int limit60 = (int) (mostCurrent._main._globaltotcolonne*mostCurrent._main._daycount-1);
 _index = (int) (0) ;
 for (;_index <= limit60 ;_index = _index + step60 ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("312320808",BA.NumberToString(_index),0);
@@ -1138,8 +1138,7 @@ mostCurrent._variablestartlabels[_idx].setLeft(mostCurrent._hourlabels[_idx].get
 mostCurrent._variablestartlabels[_idx].setTop(mostCurrent._hourlabels[_idx].getTop());
 mostCurrent._variablestartlabels[_idx].BringToFront();
  };
-// The tag carries the cell index that _lbore_click reads back; cleared cells have an empty tag
-// instead.
+// The tag carries the cell index that _lbore_click reads back.
 mostCurrent._hourlabels[_idx].setTag((Object)(_idx));
 mostCurrent._hourlabels[_idx].setText(BA.ObjectToCharSequence(_celltext+"\n"+mostCurrent._cursor.GetString("Materia")));
 mostCurrent._hourlabels[_idx].setVisible(anywheresoftware.b4a.keywords.Common.True);

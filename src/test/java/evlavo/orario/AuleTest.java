@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.ViewGroup;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -54,5 +55,34 @@ public class AuleTest extends OrarioTestBase {
 		View cell = find(screen(a), "1A\nBIANCHI\nITALIANO");
 		assertEquals(Common.DipToCurrent((int) (1.5 * main._hourheight + 18)), cell.getTop());
 		assertEquals(Common.DipToCurrent((int) (main._hourheight * 0.96)), cell.getLayoutParams().height);
+	}
+
+	@Test
+	public void fixedGridShowsTheFirstLessonOnTopAndEveryCellClicks() {
+		SQLiteDatabase db = timetable();
+		db.execSQL("UPDATE TabConfig SET MaxNumOreGiorno=6");
+		db.close();
+		main m = start(main.class);
+		click(find(screen(m), "AULE"));
+		pick("LAB1");
+		aule a = Robolectric.buildActivity(aule.class, started(aule.class)).setup().get();
+		idle();
+		ViewGroup panel = (ViewGroup) a._mainpanel.getObject();
+		View first = find(screen(a), "1A\nROSSI\nMATEMATICA");
+		assertSame(first, onTop(panel, first));
+		for (int i = 0; i < 30; i++)
+			click(onTop(panel, a._hourlabels[i].getObject()));
+		assertFalse(texts(screen(a)).contains("1A"));
+	}
+
+	/** The visible view that a touch at the centre of cell meets first. */
+	static View onTop(ViewGroup panel, View cell) {
+		int x = (cell.getLeft() + cell.getRight()) / 2, y = (cell.getTop() + cell.getBottom()) / 2;
+		for (int i = panel.getChildCount() - 1; i >= 0; i--) {
+			View v = panel.getChildAt(i);
+			if (v.getVisibility() == View.VISIBLE && x >= v.getLeft() && x < v.getRight() && y >= v.getTop() && y < v.getBottom())
+				return v;
+		}
+		return null;
 	}
 }
