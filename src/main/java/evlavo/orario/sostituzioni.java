@@ -672,12 +672,12 @@ break;
 
 case 41:
 this.state = 44;
-mostCurrent._listview._addrow(_buildteacherrow(_rsx.GetString("Docente"),"D",_schemaorario,_totoredocente,Colors.Blue),Common.DipToCurrent(25),_n+1);
+mostCurrent._listview._addrow(_buildteacherrow(_rsx.GetString("Docente"),"D",_schemaorario,_totoredocente,Colors.Blue),Common.DipToCurrent(25),_iddocente(_rsx.GetString("Docente")));
 break;
 
 case 43:
 this.state = 44;
-mostCurrent._listview._addrow(_buildteacherrow(_rsx.GetString("Docente"),"D",_schemaorario,_totoredocente,Colors.Red),Common.DipToCurrent(25),_n+1);
+mostCurrent._listview._addrow(_buildteacherrow(_rsx.GetString("Docente"),"D",_schemaorario,_totoredocente,Colors.Red),Common.DipToCurrent(25),_iddocente(_rsx.GetString("Docente")));
 break;
 
 case 44:
@@ -896,12 +896,12 @@ break;
 
 case 97:
 this.state = 100;
-mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._objecttotext(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Blue),Common.DipToCurrent(25),_n+1);
+mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._objecttotext(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Blue),Common.DipToCurrent(25),_iddocente(_rs.GetString("Docente")));
 break;
 
 case 99:
 this.state = 100;
-mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._objecttotext(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Red),Common.DipToCurrent(25),_n+1);
+mostCurrent._listview._addrow(_buildteacherrow(_rs.GetString("Docente"),comune._objecttotext(mostCurrent.activityBA,_totoredocente),_schemaorario,_totoredocente,Colors.Red),Common.DipToCurrent(25),_iddocente(_rs.GetString("Docente")));
 break;
 
 case 100:
@@ -1035,6 +1035,14 @@ _lbl3.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 _lbl3.setTextSize(12.0F);
 _pnl.AddView(_lbl3.getObject(),Common.DipToCurrent(75)+Common.DipToCurrent((main._globaltotcolonne+1)*65),Common.DipToCurrent(2),Common.DipToCurrent(35),Common.DipToCurrent(25));
 return _pnl;
+}
+// the row's value: the teacher's IDDocente, which _clv3_itemlongclick looks up
+public static int  _iddocente(String _docente) throws Exception{
+SQL.CursorWrapper _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),main._sql.ExecQuery2("SELECT IDDocente FROM TabDocenti WHERE Docente=?",new String[]{_docente}));
+_rs.setPosition(0);
+int _id = _rs.GetInt("IDDocente");
+_rs.Close();
+return _id;
 }
 public static String  _addtotalsrow() throws Exception{
 LabelWrapper _lbl = new LabelWrapper();

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import anywheresoftware.b4a.keywords.Common;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -71,7 +73,8 @@ public class SostituzioniTest extends OrarioTestBase {
 
 	@Test
 	public void listsFreeTeachersAndWarnsByPhoneWhenAuthorised() throws Exception {
-		writeCsv("Docente;Telefono;Email", "ROSSI;+393331234567;rossi@scuola.it");
+		main._sql.ExecNonQuery("UPDATE TabDocenti SET IDDocente=10-IDDocente");
+		writeCsv("Docente;Telefono;Email", "ROSSI;+393331234567;rossi@scuola.it", "VERDI;3337654321;");
 		sostituzioni s = open("segreta");
 		ArrayList<String> names = texts(screen(s));
 		names.retainAll(Arrays.asList("BIANCHI", "ROSSI", "VERDI"));
@@ -82,6 +85,12 @@ public class SostituzioniTest extends OrarioTestBase {
 		Intent sms = started();
 		assertEquals("sms:3331234567", sms.getDataString());
 		assertTrue(sms.getStringExtra("sms_body").contains("ROSSI"));
+		warn(s, "VERDI", AlertDialog.BUTTON_POSITIVE);
+		assertEquals("sms:3337654321", started().getDataString());
+		s.onPause();
+		s.onResume();
+		idle();
+		assertEquals(2 * Common.DipToCurrent(25), s._listview._getview().getPanel().getObject().getLayoutParams().height);
 
 		warn(s, "ROSSI", AlertDialog.BUTTON_NEUTRAL);
 		assertTrue(started().getDataString().startsWith("https://api.whatsapp.com/send?phone=393331234567&text="));
