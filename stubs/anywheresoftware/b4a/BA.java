@@ -79,10 +79,13 @@ public class BA {
 		return raiseEvent2(sender, false, event, false, params);
 	}
 
-	/** A sub waited for with Common.WaitFor is resumed with the event's parameters instead. */
+	/** A sub waited for with Common.WaitFor is resumed with the event's parameters instead. A paused
+	 *  activity gets no event unless allowDuringPause. */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
 		if (processBA != null)
 			return processBA.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
+		if (paused && !allowDuringPause)
+			return null;
 		event = event.toLowerCase(cul);
 		senderHolder.set(sender);
 		try {

@@ -90,6 +90,12 @@ public class FtpMessageTest extends OrarioTestBase {
 		answer(AlertDialog.BUTTON_POSITIVE);
 		until(() -> "Il messaggio \u00e8 stato cancellato".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(server.getFileSystem().exists("/www/msg2.txt"));
+		r = start(riservato.class);
+		click(find(screen(r), "CANCELLA"));
+		answer(AlertDialog.BUTTON_POSITIVE);
+		r.onPause();
+		until(() -> riservato.processBA.getLastException() != null);
+		assertEquals("Il messaggio \u00e8 stato cancellato", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
