@@ -90,8 +90,10 @@ return "";
 public static String  _readinivalue(BA ba,String _chiave,String _dir,String _file) throws Exception{
 Map _map1 = null;
 _map1 = new Map();
+// A missing file or key yields an empty string.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_dir,_file)==anywheresoftware.b4a.keywords.Common.False) { 
+return "";};
 _map1 = anywheresoftware.b4a.keywords.Common.File.ReadMap(_dir,_file);
-// A missing key yields an empty string.
 return BA.ObjectToString(_map1.GetDefault((Object)(_chiave),(Object)("")));
 }
 public static String  _replacetext(BA ba,String _originale,String _vecchio,String _nuovo) throws Exception{

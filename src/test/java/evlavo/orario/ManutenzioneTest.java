@@ -234,6 +234,7 @@ public class ManutenzioneTest extends OrarioTestBase {
 		String[] left = dir.list();
 		assertTrue(Arrays.toString(left), left == null || left.length == 0);
 		assertTrue(m.isFinishing() && main._finishrequested);
+		manCtl.pause();
 		mainCtl.resume();
 		idle();
 		assertTrue(mainCtl.get().isFinishing());
