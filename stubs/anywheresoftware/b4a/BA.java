@@ -25,7 +25,6 @@ public class BA {
 	public BA processBA;
 	public SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
-	public final String className;
 	private final Object eventsTarget;
 	private final HashMap<String, ResumableSub> waiting = new HashMap<String, ResumableSub>();
 	private Exception lastException;
@@ -38,7 +37,6 @@ public class BA {
 		this.context = context;
 		this.vg = vg;
 		this.processBA = processBA;
-		this.className = className;
 		this.eventsTarget = null;
 		applicationContext = context.getApplicationContext();
 		if (context instanceof Activity)
@@ -59,7 +57,6 @@ public class BA {
 		this.sharedProcessBA = ba.sharedProcessBA;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 
 	public void loadHtSubs(Class<?> cls) {

@@ -5,14 +5,11 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class httpjob {
-	public String _jobname = "";
 	public boolean _success = false;
-	public String _errormessage = "";
 	private Object target;
 	private byte[] data;
 
 	public String _initialize(BA ba, String jobName, Object target) {
-		_jobname = jobName;
 		this.target = target;
 		return "";
 	}
@@ -27,13 +24,12 @@ public class httpjob {
 								data = in.readAllBytes();
 							}
 							_success = true;
-						} else
-							_errormessage = c.getResponseCode() + " " + c.getResponseMessage();
+						}
 					} finally {
 						c.disconnect();
 					}
 				} catch (Exception e) {
-					_errormessage = e.toString();
+					BA.LogError(e.toString());
 				}
 				BA.handler.post(new Runnable() {
 					public void run() {

@@ -60,14 +60,12 @@ public class Common {
 
 	public static class LayoutValues {
 		public int Width, Height;
-		public float Scale;
 	}
 
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
 		LayoutValues v = new LayoutValues();
 		v.Width = metrics(ba).widthPixels;
 		v.Height = metrics(ba).heightPixels;
-		v.Scale = metrics(ba).density;
 		return v;
 	}
 

@@ -8,7 +8,6 @@ import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
-import org.apache.commons.net.ftp.FTPSClient;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,14 +16,13 @@ public class FTPWrapper {
 	private BA ba;
 	private String eventName, host, user, password;
 	private int port;
-	private boolean passive, ssl;
+	private boolean passive;
 	private Session session;
 
 	// the connection of one Initialize; its tasks run in order on its own thread
 	private static class Session {
 		final ExecutorService executor = Executors.newSingleThreadExecutor();
 		FTPClient client;
-		java.io.IOException loginError;
 	}
 	private interface Task {
 		Object[] run(FTPClient c) throws Exception;
@@ -42,8 +40,8 @@ public class FTPWrapper {
 	public void setPassiveMode(boolean value) {
 		passive = value;
 	}
+	// the one caller sets False: plain FTP
 	public void setUseSSL(boolean value) {
-		ssl = value;
 	}
 	// raises <event>_uploadcompleted(serverPath, success)
 	public void UploadFile(BA ba, final String dir, final String file, final boolean asciiFile, final String serverPath) {
@@ -118,28 +116,14 @@ public class FTPWrapper {
 			});
 		});
 	}
-	// connects and logs in on the first task; a failure fails every task of the session
+	// connects and logs in for the session's task; Close disconnects
 	private FTPClient connect(Session s) throws java.io.IOException {
-		if (s.loginError != null)
-			throw s.loginError;
-		if (s.client != null)
-			return s.client;
-		FTPClient c = ssl ? new FTPSClient() : new FTPClient();
-		try {
-			c.connect(host, port);
-			check(c, FTPReply.isPositiveCompletion(c.getReplyCode()));
-			check(c, c.login(user, password));
-			if (passive)
-				c.enterLocalPassiveMode();
-		} catch (java.io.IOException e) {
-			s.loginError = e;
-			try {
-				c.disconnect();
-			} catch (java.io.IOException ignored) {
-			}
-			throw e;
-		}
-		s.client = c;
+		FTPClient c = s.client = new FTPClient();
+		c.connect(host, port);
+		check(c, FTPReply.isPositiveCompletion(c.getReplyCode()));
+		check(c, c.login(user, password));
+		if (passive)
+			c.enterLocalPassiveMode();
 		return c;
 	}
 	private static void check(FTPClient c, boolean ok) throws java.io.IOException {

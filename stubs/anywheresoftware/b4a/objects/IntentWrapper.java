@@ -5,12 +5,9 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class IntentWrapper extends AbsObjectWrapper<android.content.Intent> {
 	public void Initialize(String action, String uri) {
-		setObject(new android.content.Intent(action, uri.length() == 0 ? null : android.net.Uri.parse(uri)));
+		setObject(new android.content.Intent(action, android.net.Uri.parse(uri)));
 	}
 	public void PutExtra(String name, Object value) {
-		if (value instanceof String)
-			getObject().putExtra(name, (String) value);
-		else
-			getObject().putExtra(name, (java.io.Serializable) value);
+		getObject().putExtra(name, (String) value);
 	}
 }

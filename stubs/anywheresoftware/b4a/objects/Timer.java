@@ -16,9 +16,6 @@ public class Timer {
 		this.eventName = eventName.toLowerCase(BA.cul) + "_tick";
 		this.interval = interval;
 	}
-	public boolean getEnabled() {
-		return enabled;
-	}
 	public void setEnabled(boolean value) {
 		if (value == enabled)
 			return;

@@ -58,8 +58,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void setLeft(int left) { lp().left = left; getObject().requestLayout(); }
 	public int getTop() { return lp().top; }
 	public void setTop(int top) { lp().top = top; getObject().requestLayout(); }
-	public int getWidth() { return size().width; }
-	public int getHeight() { return size().height; }
 	public void setHeight(int height) { size().height = height; getObject().requestLayout(); }
 
 	private ViewGroup.LayoutParams size() {
@@ -71,7 +69,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void setBackground(Drawable d) { getObject().setBackground(d); }
 	public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
 	public void setVisible(boolean b) { getObject().setVisibility(b ? View.VISIBLE : View.GONE); }
-	public boolean getEnabled() { return getObject().isEnabled(); }
 	public void setEnabled(boolean b) { getObject().setEnabled(b); }
 	public Object getTag() { return getObject().getTag(); }
 	public void setTag(Object tag) { getObject().setTag(tag); }

@@ -13,9 +13,6 @@ public class SQL {
 		db = SQLiteDatabase.openDatabase(new java.io.File(dir, file).toString(), null,
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
 	}
-	public boolean IsInitialized() {
-		return db != null;
-	}
 	public Cursor ExecQuery(String query) {
 		return db.rawQuery(query, null);
 	}

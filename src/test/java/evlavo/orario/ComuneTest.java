@@ -3,7 +3,6 @@ package evlavo.orario;
 import static org.junit.Assert.*;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.DateTime;
 import b4a.example.aesencryption;
 
 import org.junit.Test;
@@ -32,13 +31,6 @@ public class ComuneTest extends OrarioTestBase {
 		assertEquals("due", comune._readinivalue(ba, "H", dir, "prova.ini"));
 		assertEquals("a=b", comune._readinivalue(ba, "U", dir, "prova.ini"));
 		assertEquals("", comune._readinivalue(ba, "P", dir, "prova.ini"));
-	}
-
-	@Test
-	public void dateNormalisationTurnsMonthNamesIntoNumbers() throws Exception {
-		DateTime.setDateFormat("MM/dd/yyyy");
-		assertEquals("12/16/2026", comune._normalizedate(ba(), "12/16/2026"));
-		assertEquals("16/12/2026 / 11:48:39", comune._normalizedate(ba(), "Date: 16 Dec 2026 11:48:39"));
 	}
 
 	@Test

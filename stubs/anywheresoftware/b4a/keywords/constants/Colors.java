@@ -3,7 +3,7 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
 	public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Red = 0xFFFF0000, Blue = 0xFF0000FF,
-			DarkGray = 0xFF444444, LightGray = 0xFFCCCCCC, Transparent = 0;
+			DarkGray = 0xFF444444, LightGray = 0xFFCCCCCC;
 
 	public static int RGB(int r, int g, int b) {
 		return ARGB(255, r, g, b);

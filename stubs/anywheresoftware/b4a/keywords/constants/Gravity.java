@@ -2,5 +2,5 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Gravity {
-	public static final int CENTER = 17, CENTER_HORIZONTAL = 1, CENTER_VERTICAL = 16, LEFT = 3, RIGHT = 5, TOP = 48, BOTTOM = 80;
+	public static final int CENTER = 17, CENTER_HORIZONTAL = 1, CENTER_VERTICAL = 16, LEFT = 3, RIGHT = 5, TOP = 48;
 }

@@ -6,10 +6,6 @@ import android.graphics.drawable.GradientDrawable;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ColorDrawable extends AbsObjectWrapper<android.graphics.drawable.Drawable> {
-	public void Initialize(int color, int cornerRadius) {
-		Initialize2(color, cornerRadius, 0, 0);
-	}
-
 	public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
 		GradientDrawable d = new GradientDrawable();
 		d.setColor(color);
