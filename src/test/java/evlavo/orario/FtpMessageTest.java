@@ -90,10 +90,22 @@ public class FtpMessageTest extends OrarioTestBase {
 		answer(AlertDialog.BUTTON_POSITIVE);
 		until(() -> "Il messaggio \u00e8 stato cancellato".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(server.getFileSystem().exists("/www/msg2.txt"));
+		java.util.concurrent.CountDownLatch paused = new java.util.concurrent.CountDownLatch(1);
+		server.setCommandHandler("DELE", new org.mockftpserver.fake.command.DeleCommandHandler() {
+			protected void handle(org.mockftpserver.core.command.Command c, org.mockftpserver.core.session.Session s) {
+				try {
+					paused.await();
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+				super.handle(c, s);
+			}
+		});
 		r = start(riservato.class);
 		click(find(screen(r), "CANCELLA"));
 		answer(AlertDialog.BUTTON_POSITIVE);
 		r.onPause();
+		paused.countDown();
 		until(() -> riservato.processBA.getLastException() != null);
 		assertEquals("Il messaggio \u00e8 stato cancellato", ShadowToast.getTextOfLatestToast());
 	}
