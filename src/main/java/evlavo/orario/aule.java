@@ -1105,7 +1105,8 @@ mostCurrent._cursor.setPosition(_rowindex);
 if ((mostCurrent._cursor.GetString("Classe")).trim().equals("") == false) { 
 if (_ss._vvv2(mostCurrent._cursor.GetString("Classe")," ")>-1) { 
 _tokens = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",mostCurrent._cursor.GetString("Classe")+" ");
-_classname = _tokens[(int) (0)]+" "+_tokens[(int) (1)];
+// A class value with its only space at the end splits into one token, as in the first pass.
+_classname = _tokens[(int) (0)]+((_tokens.length>1) ? (" "+_tokens[(int) (1)]) : (""));
 if (mostCurrent._main._showfullclassname==anywheresoftware.b4a.keywords.Common.False) { 
 _celltext = _tokens[(int) (0)]+"\n"+mostCurrent._cursor.GetString("Docente");
  }else {

@@ -221,9 +221,8 @@ _text = _text.replace(" 4 "," quarta ");
 _text = _text.replace(" 5 "," quinta ");
 _text = _text.replace(" ED "," educazione ");
 _text = _text.replace(" DISPOSIZ. "," a disposizione ");
-// Pieces are counted by Regex.Split on " /P"; speech ends once the number of phrases spoken equals
-// the piece count minus one. Blank pieces are not counted. For "A /P B /P C" there are 3 pieces,
-// so the end runs after the second spoken phrase.
+// Pieces are split by Regex.Split on " /P", which drops the empty pieces at the end; speech ends
+// once the last piece is spoken, so for "A /P B /P C" the end runs after "C".
 _s = Common.Regex.Split(" /P",_text);
 Common.LogImpl("318153504",_text,0);
 _i = 0;
@@ -258,7 +257,7 @@ if ((_s[_i].trim()).equals("") == false) {
 _i1 = (int) (_i1+1);
 Common.LogImpl("318153525","A : "+BA.NumberToString(_i1)+"  "+_s[_i],0);
 _tts.Speak(_s[_i],Common.False);
-if ((_s.length-1)==_i1) { 
+if ((_s.length-1)==_i) { 
 _onspeechfinished();
  };
  };
@@ -267,7 +266,7 @@ if ((_s[_i].trim()).equals("") == false) {
 _i1 = (int) (_i1+1);
 Common.LogImpl("318153532","B : "+BA.NumberToString(_i1)+"  "+_s[_i],0);
 _tts.Speak(_s[_i],Common.False);
-if ((_s.length-1)==_i1) { 
+if ((_s.length-1)==_i) { 
 _onspeechfinished();
  };
  };
@@ -278,7 +277,7 @@ if ((_s[_i].trim()).equals("") == false) {
 _i1 = (int) (_i1+1);
 Common.LogImpl("318153541","C : "+BA.NumberToString(_i1)+"  "+_s[_i],0);
 _tts.Speak(_s[_i],Common.False);
-if ((_s.length-1)==_i1) { 
+if ((_s.length-1)==_i) { 
 _onspeechfinished();
  };
  };

@@ -1261,7 +1261,7 @@ case 15:
 this.state = 16;
 _trovatodocente = true;
 _phonenumber = _ele[1].trim();
-_emailx = _ele[2].trim();
+if (_ele.length>2) { _emailx = _ele[2].trim();};
 break;
 
 case 16:

@@ -61,6 +61,7 @@ public class AuleTest extends OrarioTestBase {
 	public void fixedGridShowsTheFirstLessonOnTopAndEveryCellClicks() {
 		SQLiteDatabase db = timetable();
 		db.execSQL("UPDATE TabConfig SET MaxNumOreGiorno=6");
+		lesson(db, 2, 1, "3C ", "VERDI", "STORIA", "LAB1", 8);
 		db.close();
 		main m = start(main.class);
 		click(find(screen(m), "AULE"));
@@ -68,6 +69,7 @@ public class AuleTest extends OrarioTestBase {
 		aule a = Robolectric.buildActivity(aule.class, started(aule.class)).setup().get();
 		idle();
 		ViewGroup panel = (ViewGroup) a._mainpanel.getObject();
+		assertNotNull(find(screen(a), "3C \nVERDI\nSTORIA"));
 		View first = find(screen(a), "1A\nROSSI\nMATEMATICA");
 		assertSame(first, onTop(panel, first));
 		for (int i = 0; i < 30; i++)

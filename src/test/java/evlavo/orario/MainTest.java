@@ -73,6 +73,7 @@ public class MainTest extends OrarioTestBase {
 		idle();
 		assertEquals(Arrays.asList("Orario della classe 1A", "lunedì", "alla prima ora MATEMATICA con ROSSI", "alla seconda ora ITALIANO con BIANCHI"),
 				shadowOf(tts).getSpokenTextList());
+		assertTrue(shadowOf(tts).isStopped());
 		assertEquals("Lettura dell'orario terminata", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -74,7 +74,7 @@ public class SostituzioniTest extends OrarioTestBase {
 	@Test
 	public void listsFreeTeachersAndWarnsByPhoneWhenAuthorised() throws Exception {
 		main._sql.ExecNonQuery("UPDATE TabDocenti SET IDDocente=10-IDDocente");
-		writeCsv("Docente;Telefono;Email", "ROSSI;+393331234567;rossi@scuola.it", "VERDI;3337654321;");
+		writeCsv("Docente;Telefono;Email", "ROSSI;+393331234567;rossi@scuola.it", "VERDI;3337654321");
 		sostituzioni s = open("segreta");
 		ArrayList<String> names = texts(screen(s));
 		names.retainAll(Arrays.asList("BIANCHI", "ROSSI", "VERDI"));
