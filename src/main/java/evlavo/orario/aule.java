@@ -483,8 +483,9 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 /**
- * Rebuilds the grid on every resume. The module-level state is reset, the header, hour and cell
- * labels are created and positioned, and _displayschedule then fills them for the selected room.
+ * Rebuilds the grid on every resume. The labels of the last resume are removed, the module-level
+ * state is reset, the header, hour and cell labels are created and positioned, and _displayschedule
+ * then fills them for the selected room.
  */
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper[] _weekdaylabel = null;
@@ -497,6 +498,7 @@ int _i = 0;
 int _idx = 0;
 long _j = 0L;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _draw = null;
+mostCurrent._mainpanel.RemoveAllViews();
 // There are seven header labels, so daycount must not exceed 7 or the header loop goes past the
 // array.
 _weekdaylabel = new anywheresoftware.b4a.objects.LabelWrapper[(int) (7)];

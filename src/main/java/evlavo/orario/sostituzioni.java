@@ -428,6 +428,8 @@ Common.LogImpl("319398657","SOSTITUZIONI PAUSE Main.GlobalNomeDataBase="+main._g
 return "";
 }
 public static void  _activity_resume() throws Exception{
+// The list and its totals row are built by the first resume; a later one keeps them.
+if (mostCurrent._listview._getview().IsInitialized()) { return;};
 ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
 rsub.resume(processBA, null);
 }

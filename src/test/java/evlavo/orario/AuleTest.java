@@ -70,6 +70,11 @@ public class AuleTest extends OrarioTestBase {
 		idle();
 		ViewGroup panel = (ViewGroup) a._mainpanel.getObject();
 		assertNotNull(find(screen(a), "3C \nVERDI\nSTORIA"));
+		int views = panel.getChildCount();
+		a.onPause();
+		a.onResume();
+		idle();
+		assertEquals(views, panel.getChildCount());
 		View first = find(screen(a), "1A\nROSSI\nMATEMATICA");
 		assertSame(first, onTop(panel, first));
 		for (int i = 0; i < 30; i++)

@@ -91,6 +91,7 @@ public class SostituzioniTest extends OrarioTestBase {
 		s.onResume();
 		idle();
 		assertEquals(2 * Common.DipToCurrent(25), s._listview._getview().getPanel().getObject().getLayoutParams().height);
+		assertEquals(1, java.util.Collections.frequency(texts(screen(s)), "tot ore"));
 
 		warn(s, "ROSSI", AlertDialog.BUTTON_NEUTRAL);
 		assertTrue(started().getDataString().startsWith("https://api.whatsapp.com/send?phone=393331234567&text="));
