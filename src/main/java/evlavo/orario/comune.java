@@ -51,6 +51,8 @@ public class comune {
 	}
 	public static String  _decimaltotime(BA ba,double _deciingresso) throws Exception{
 		double __minuti = 0;
+		// The time is first rounded to the nearest minute, so 8.995 gives " 9:00" and not " 8:60".
+		_deciingresso = anywheresoftware.b4a.keywords.Common.Floor(_deciingresso*60+0.5)/(double)60;
 		// Adding 0.5 before Floor rounds the fraction of an hour to the nearest minute instead of
 		// truncating it.
 		__minuti = anywheresoftware.b4a.keywords.Common.Floor(((_deciingresso-anywheresoftware.b4a.keywords.Common.Floor(_deciingresso))*60+0.5));

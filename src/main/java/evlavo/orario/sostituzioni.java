@@ -507,7 +507,7 @@ _criterio = "SELECT Docente,TotOreDocente FROM TabDocenti ORDER BY Docente";
 _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),main._sql.ExecQuery(_criterio));
 _totrec = _rs.getRowCount();
 _rs.setPosition(0);
-_totoredocente = _rs.GetInt("TotOreDocente");
+if (_totrec>0) { _totoredocente = _rs.GetInt("TotOreDocente");};
 break;
 
 case 1:
