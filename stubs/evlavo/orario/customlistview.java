@@ -14,10 +14,8 @@ public class customlistview {
 	private final ScrollViewWrapper sv = new ScrollViewWrapper();
 	private int count, totalHeight;
 
-	// starts an empty list
 	public String _initialize(BA ba, Object callback, String eventName) {
 		this.ba = ba;
-		count = totalHeight = 0;
 		longClickEvent = eventName.toLowerCase(BA.cul) + "_itemlongclick";
 		sv.Initialize(ba, 0);
 		return "";
