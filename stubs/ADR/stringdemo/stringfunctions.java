@@ -7,20 +7,19 @@ public class stringfunctions {
 	public String _initialize(BA ba) {
 		return "";
 	}
-	// InStr: 0-based position of search in text, -1 when absent
-	public long _vvv2(String text, String search) {
+	// 0-based position of search in text, -1 when absent
+	public long _instr(String text, String search) {
 		return text.indexOf(search);
 	}
-	// Left: the first n characters (the whole text when shorter)
-	public String _vvv4(String text, long n) {
+	// the first n characters (the whole text when shorter)
+	public String _left(String text, long n) {
 		return text.substring(0, (int) Math.min(n, text.length()));
 	}
-	// Len
-	public long _vvv5(String text) {
+	public long _len(String text) {
 		return text.length();
 	}
-	// Mid: count characters from the 1-based position start (up to the end of text)
-	public String _vvvv1(String text, long start, long count) {
+	// count characters from the 1-based position start (up to the end of text)
+	public String _mid(String text, long start, long count) {
 		return text.substring((int) (start - 1), (int) Math.min(start - 1 + count, text.length()));
 	}
 	// The hidden-string decoder (_vv3) and encoder (_vv6) are not reproduced: both return an

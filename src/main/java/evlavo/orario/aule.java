@@ -1041,7 +1041,7 @@ _rowindex = (int) (0) ;
 for (;_rowindex <= limit74 ;_rowindex = _rowindex + step74 ) {
 mostCurrent._cursor.setPosition(_rowindex);
 if ((mostCurrent._cursor.GetString("Classe")).trim().equals("") == false) { 
-if (_ss._vvv2(mostCurrent._cursor.GetString("Classe")," ")>-1) { 
+if (_ss._instr(mostCurrent._cursor.GetString("Classe")," ")>-1) { 
 _tokens = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",mostCurrent._cursor.GetString("Classe"));
 // A class value that splits into a single token makes index 1 throw; the catch keeps only the
 // first token as the class name.
@@ -1105,7 +1105,7 @@ _rowindex = (int) (0) ;
 for (;_rowindex <= limit106 ;_rowindex = _rowindex + step106 ) {
 mostCurrent._cursor.setPosition(_rowindex);
 if ((mostCurrent._cursor.GetString("Classe")).trim().equals("") == false) { 
-if (_ss._vvv2(mostCurrent._cursor.GetString("Classe")," ")>-1) { 
+if (_ss._instr(mostCurrent._cursor.GetString("Classe")," ")>-1) { 
 _tokens = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",mostCurrent._cursor.GetString("Classe")+" ");
 // A class value with its only space at the end splits into one token, as in the first pass.
 _classname = _tokens[(int) (0)]+((_tokens.length>1) ? (" "+_tokens[(int) (1)]) : (""));

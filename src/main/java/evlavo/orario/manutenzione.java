@@ -1441,7 +1441,7 @@ if (true) break;
 
 case 10:
 this.state = 21;
-if ((_sf._vvv4 (_riga,(long) (1))).equals("|")) {
+if ((_sf._left (_riga,(long) (1))).equals("|")) {
 this.state = 12;
 }if (true) break;
 
@@ -1459,8 +1459,8 @@ this.state = 15;
 
 case 15:
 this.state = 16;
-_s = _sf._vvvv1 (_riga,(long) (_uguale+2),(long) (_riga.length()-_uguale-1));
-_nome = _sf._vvv4 (_s,(long) (_s.indexOf(" "))).trim();
+_s = _sf._mid (_riga,(long) (_uguale+2),(long) (_riga.length()-_uguale-1));
+_nome = _sf._left (_s,(long) (_s.indexOf(" "))).trim();
 if (true) break;
 
 case 16:
@@ -1530,12 +1530,12 @@ case 28:
 this.state = 65;
 _riga = BA.ObjectToString(_lista.Get(_i));
 _uguale = _riga.indexOf("=");
-_datadownload = _sf._vvv4 (_riga,(long) (16)).trim();
+_datadownload = _sf._left (_riga,(long) (16)).trim();
 _ele = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_datadownload);
 _datadownload = _ele[(int) (2)]+"/"+_ele[(int) (1)]+"/"+_ele[(int) (0)]+" "+_ele[(int) (3)]+":"+_ele[(int) (4)];
-_s = _sf._vvvv1 (_riga,(long) (_uguale+2),(long) (_riga.length()-_uguale-1));
-_nome = _sf._vvv4 (_s,(long) (_s.indexOf(" "))).trim();
-_dataorario = _sf._vvvv1 (_s,(long) (_nome.length()+2),(long) (10)).trim();
+_s = _sf._mid (_riga,(long) (_uguale+2),(long) (_riga.length()-_uguale-1));
+_nome = _sf._left (_s,(long) (_s.indexOf(" "))).trim();
+_dataorario = _sf._mid (_s,(long) (_nome.length()+2),(long) (10)).trim();
 _dataorario = _dataorario.replace("-","/");
 _msg = _msg+"Or. "+_dataorario+" import. "+_datadownload+"\n";
  if (true) break;
@@ -1600,8 +1600,8 @@ this.state = 38;
 
 case 38:
 this.state = 39;
-_s = _sf._vvvv1 (_riga,(long) (_uguale+2),(long) (_riga.length()-_uguale-1));
-_nome = _sf._vvv4 (_s,(long) (_s.indexOf(" "))).trim();
+_s = _sf._mid (_riga,(long) (_uguale+2),(long) (_riga.length()-_uguale-1));
+_nome = _sf._left (_s,(long) (_s.indexOf(" "))).trim();
 if (true) break;
 
 case 39:

@@ -581,7 +581,7 @@ break;
 
 case 17:
 this.state = 28;
-if (_sf._vvv2(_clx," ")>-1L) { 
+if (_sf._instr(_clx," ")>-1L) { 
 this.state = 19;
 }else {
 this.state = 27;
@@ -778,7 +778,7 @@ break;
 
 case 67:
 this.state = 78;
-if (_sf._vvv2(_clx," ")>-1L) { 
+if (_sf._instr(_clx," ")>-1L) { 
 this.state = 69;
 }else {
 this.state = 77;
@@ -1357,14 +1357,14 @@ break;
 case 37:
 // the SMS number goes without the country prefix
 this.state = 42;
-if (_sf._vvv4(_phonenumber,2L).equals("39")) { 
+if (_sf._left(_phonenumber,2L).equals("39")) { 
 this.state = 39;
 }
 break;
 
 case 39:
 this.state = 42;
-_phonenumber = _sf._vvvv1(_phonenumber,3,(int) (_sf._vvv5(_phonenumber)-2L));
+_phonenumber = _sf._mid(_phonenumber,3,(int) (_sf._len(_phonenumber)-2L));
 break;
 
 case 42:
@@ -1414,7 +1414,7 @@ break;
 case 52:
 // WhatsApp needs the number with the country prefix
 this.state = 57;
-if (!_sf._vvv4(_phonenumber,2L).equals("39")) { 
+if (!_sf._left(_phonenumber,2L).equals("39")) { 
 this.state = 54;
 }
 break;
