@@ -559,8 +559,8 @@ _weekdaylabel[(int) (_j)].setTextColor(anywheresoftware.b4a.keywords.Common.Colo
 _weekdaylabel[(int) (_j)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
 _weekdaylabel[(int) (_j)].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-// daynames is read from index 1, so column 0 shows daynames[1], and daynames needs at least
-// daycount+1 entries.
+// _nomigiorni is read from index 1, so column 0 shows _nomigiorni[1], and _nomigiorni needs at
+// least _daycount+1 entries.
 _weekdaylabel[(int) (_j)].setText(BA.ObjectToCharSequence(mostCurrent._main._nomigiorni[(int) (_j+1)]));
  }
 };
@@ -583,8 +583,8 @@ mostCurrent._starttimelabels[_i].setGravity(anywheresoftware.b4a.keywords.Common
 mostCurrent._starttimelabels[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
  }
 };
-// This is the index of the last grid cell: 6 days × 10 hours gives 59. hourcount*daycount must not
-// exceed 100, the size of _hourlabels and _variablestartlabels.
+// This is the index of the last grid cell: 6 days × 10 hours gives 59. _globaltotcolonne*_daycount
+// must not exceed 100, the size of _hourlabels and _variablestartlabels.
 _lastindex = (int) (mostCurrent._main._globaltotcolonne*mostCurrent._main._daycount-1);
 _selectioncolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (170),(int) (0));
 {
@@ -851,7 +851,7 @@ return "";
 }
 /**
  * Allocates the view arrays and sets the defaults. It must run before _activity_create, which
- * initializes these wrappers. The 100 cell labels bound hourcount*daycount.
+ * initializes these wrappers. The 100 cell labels bound _globaltotcolonne*_daycount.
  */
 public static String  _globals() throws Exception{
 mostCurrent._hourlabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (100)];

@@ -190,8 +190,7 @@ return "";
 }
 // Rewrites abbreviations into spoken Italian, splits the text into phrases at " /P"
 // and speaks them in order; a phrase starting with a number waits that long first.
-public static String  _speaktext(String _textarg) throws Exception{
-String _text = "";
+public static String  _speaktext(String _text) throws Exception{
 String[] _s = null;
 String _s1 = "";
 int _result = 0;
@@ -200,7 +199,6 @@ int _i = 0;
 anywheresoftware.b4a.objects.Timer _timer1 = null;
 _s = new String[(int) (0)];
 java.util.Arrays.fill(_s,"");
-_text = _textarg;
 _text = _text.replace("LUNEDI","lunedì");
 _text = _text.replace("MARTEDI","martedì");
 _text = _text.replace("MERCOLEDI","mercoledì");
@@ -231,8 +229,8 @@ Common.LogImpl("318153505","Calcolo numero frasi = "+BA.NumberToString(_s.length
 {
 final int step88 = 1;
 final int limit88 = (int) (_s.length-1);
-_i = (int) (1-1) ;
-for (;(step88 > 0 && _i <= limit88) || (step88 < 0 && _i >= limit88) ;_i = ((int)(0 + _i + step88 /*÷1*/))  ) {
+_i = (int) (0) ;
+for (;(step88 > 0 && _i <= limit88) || (step88 < 0 && _i >= limit88) ;_i = ((int)(0 + _i + step88))  ) {
 // A piece with no space at all goes straight to the speaker without the number check.
 _result = _s[_i].indexOf(" ",0);
 if (_result>-1) { 
