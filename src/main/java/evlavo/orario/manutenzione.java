@@ -1786,20 +1786,20 @@ this.state = 13;
 case 3:
 this.state = 4;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.objects.streams.File.OpenOutput(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._backupfilename ,anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.objects.streams.File.OpenOutput(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._nomefilemessaggio ,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.objects.streams.File.Copy2(_j._getinputstream ().getObject(),_out.getObject());
 _out.Close();
 if (true) break;
 
 case 4:
 this.state = 11;
-if (anywheresoftware.b4a.objects.streams.File.Exists(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._backupfilename )) {
+if (anywheresoftware.b4a.objects.streams.File.Exists(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._nomefilemessaggio )) {
 this.state = 6;
 }if (true) break;
 
 case 6:
 this.state = 7;
-_msg = anywheresoftware.b4a.objects.streams.File.ReadString(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._backupfilename );
+_msg = anywheresoftware.b4a.objects.streams.File.ReadString(anywheresoftware.b4a.objects.streams.File.getDirInternal(),parent.mostCurrent._main._nomefilemessaggio );
 _msg = parent.mostCurrent._crypto._decrypt(_msg);
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence("MESSAGGIO"),"OK","","",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,false);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);

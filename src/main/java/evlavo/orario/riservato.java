@@ -651,9 +651,9 @@ Common.LogImpl("35111816",_text,0);
 _textq = mostCurrent._crypto._encrypt(_text);
 Common.LogImpl("35111818",_textq,0);
 _path = File.getDirInternal();
-_filename = main._backupfilename;
+_filename = main._nomefilemessaggio;
 File.WriteString(_path,_filename,_textq);
-main._flag10 = true;
+main._mostramessaggio = true;
 mostCurrent._activity.Finish();
  };
 return "";
@@ -671,7 +671,7 @@ Common.LogImpl("34915206","Host="+_myhost,0);
 Common.LogImpl("34915207","Username="+_myusername,0);
 Common.LogImpl("34915208","Password=***",0);
 Common.LogImpl("34915209","IndirizzoFTP="+_myindirizzoftp,0);
-Common.LogImpl("34915210","Main.NomeFileMessaggio="+main._backupfilename,0);
+Common.LogImpl("34915210","Main.NomeFileMessaggio="+main._nomefilemessaggio,0);
 if (_myhost.equals("") || _myusername.equals("") || _mypassword.equals("") || _myindirizzoftp.equals("")) { 
 Common.Msgbox2Async(BA.ObjectToCharSequence("Accesso non autorizzato"),BA.ObjectToCharSequence("ERRORE"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 return "";
@@ -714,13 +714,13 @@ Common.LogImpl("35046273",_eftpjobname+", Success="+BA.ObjectToString(_esuccess)
 Common.ProgressDialogHide();
 if (_esuccess==false) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("MESSAGGIO NON INVIATO"),false);
-if (File.Exists(File.getDirInternal(),main._backupfilename)) { 
-File.Delete(File.getDirInternal(),main._backupfilename);
+if (File.Exists(File.getDirInternal(),main._nomefilemessaggio)) { 
+File.Delete(File.getDirInternal(),main._nomefilemessaggio);
  };
 Common.LogImpl("35046280",Common.LastException(mostCurrent.activityBA).getMessage(),0);
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("MESSAGGIO INVIATO"),false);
-main._flag10 = false;
+main._mostramessaggio = false;
 mostCurrent._activity.Finish();
  };
 return "";

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
-import android.widget.EditText;
 
 import java.util.Arrays;
 
@@ -84,7 +83,7 @@ public class MainTest extends OrarioTestBase {
 		idle();
 		c.pause().stop();
 		riservato r = start(riservato.class);
-		((EditText) r.mostCurrent._txmessaggio.getObject()).setText("Domani si entra alle 9");
+		r._txmessaggio.setText("Domani si entra alle 9");
 		click(find(screen(r), "DEMO"));
 		assertTrue(r.isFinishing());
 		c.restart().start().resume();
@@ -92,7 +91,7 @@ public class MainTest extends OrarioTestBase {
 		assertTrue(texts(screen(c.get())).contains("MESSAGGIO\n\nDomani si entra alle 9"));
 		back(c.get());
 		assertFalse(texts(screen(c.get())).contains("MESSAGGIO\n\nDomani si entra alle 9"));
-		assertFalse(main._flag10);
+		assertFalse(main._mostramessaggio);
 		assertFalse(c.get().isFinishing());
 	}
 }
