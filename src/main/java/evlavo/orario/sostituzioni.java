@@ -428,7 +428,7 @@ Common.LogImpl("319398657","SOSTITUZIONI PAUSE Main.GlobalNomeDataBase="+main._g
 return "";
 }
 public static void  _activity_resume() throws Exception{
-// The list and its totals row are built by the first resume; a later one keeps them.
+// The list and its header row are built by the first resume; a later one keeps them.
 if (mostCurrent._listview._getview().IsInitialized()) { return;};
 ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
 rsub.resume(processBA, null);
@@ -502,7 +502,7 @@ _sf = new stringfunctions();
 _sf._initialize(processBA);
 mostCurrent._listview._initialize(mostCurrent.activityBA,sostituzioni.getObject(),"clv3");
 mostCurrent._activity.AddView(mostCurrent._listview._getview().getObject(),Common.DipToCurrent(2),Common.DipToCurrent(48),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(48));
-_addtotalsrow();
+_addheaderrow();
 _criterio = "SELECT Docente,TotOreDocente FROM TabDocenti ORDER BY Docente";
 _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),main._sql.ExecQuery(_criterio));
 _totrec = _rs.getRowCount();
@@ -1046,7 +1046,7 @@ int _id = _rs.GetInt("IDDocente");
 _rs.Close();
 return _id;
 }
-public static String  _addtotalsrow() throws Exception{
+public static String  _addheaderrow() throws Exception{
 LabelWrapper _lbl = new LabelWrapper();
 final int limit3 = main._globaltotcolonne-1;
 for (int _column = 0; _column <= limit3; _column++) {
@@ -1060,7 +1060,7 @@ _lbl.setText(BA.ObjectToCharSequence("da sost."));
 _lbl.setTextColor(Colors.Red);
 _lbl.setColor(Colors.White);
  }else {
-_lbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_column+1)+BA.ObjectToString(Character.valueOf(Common.Chr(170)))));
+_lbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_column+1)+BA.ObjectToString(Common.Chr(170))));
 _lbl.setTextColor(Colors.Blue);
 _lbl.setColor(Colors.White);
  };
