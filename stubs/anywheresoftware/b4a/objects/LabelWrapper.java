@@ -8,7 +8,7 @@ import anywheresoftware.b4a.BA;
 public class LabelWrapper extends TextViewWrapper<TextView> {
 	protected TextView makeView(BA ba) {
 		TextView t = new TextView(ba.context);
-		t.setTextColor(0xFF000000);
+		t.setTextColor(android.graphics.Color.BLACK);
 		return t;
 	}
 }

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The maintenance screen's jobs, opened from main's MANUTENZIONE button. */
+/** The maintenance screen's buttons, opened from main's MANUTENZIONE button. */
 public class ManutenzioneTest extends OrarioTestBase {
 	ActivityController<main> mainCtl;
 	ActivityController<manutenzione> manCtl;
