@@ -525,7 +525,6 @@ _index = (int) (0);
 _rowindex = (int) (0);
 _backcolor = (int) (0);
 _textcolor = (int) (0);
-new stringfunctions()._initialize(processBA);
 _width = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width;
 _height = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
 // GetDeviceLayoutValues gives pixels, and the division by Density turns the column width into dip
